@@ -65,6 +65,12 @@ public class CountSystemFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mInstance = null;
+    }
+
     private void initializeSpinner() {
         editTextNumberCount = rootView.findViewById(R.id.et_number_count_system);
         tvTitleConverter = rootView.findViewById(R.id.tv_title_converter);
@@ -110,8 +116,8 @@ public class CountSystemFragment extends Fragment {
             spLeft.setSelection(dataAdapter.getPosition(to));
             spRight.setSelection(dataAdapter.getPosition(from));
 
-            tvTitleConverter.setText("From : "+from);
-            tvTitleResult.setText("To : "+to);
+            tvTitleConverter.setText("From : "+to);
+            tvTitleResult.setText("To : "+from);
             convertCountSystem(editTextNumberCount.getText().toString());
         });
 
