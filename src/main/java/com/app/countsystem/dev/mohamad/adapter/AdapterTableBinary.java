@@ -63,10 +63,10 @@ public class AdapterTableBinary extends RecyclerView.Adapter<AdapterTableBinary.
             super(v);
             // These ids must exist in row_list_table_count, or the TextView fields stay null and
             // binding fails.
-            viewDecimal = (TextView) v.findViewById(R.id.view_decimal);
-            viewBinary = (TextView) v.findViewById(R.id.view_binary);
-            viewOctal = (TextView) v.findViewById(R.id.view_octal);
-            viewHexa = (TextView) v.findViewById(R.id.view_hexa);
+            viewDecimal = v.findViewById(R.id.view_decimal);
+            viewBinary = v.findViewById(R.id.view_binary);
+            viewOctal = v.findViewById(R.id.view_octal);
+            viewHexa = v.findViewById(R.id.view_hexa);
 
         }
     }

@@ -138,8 +138,8 @@ public class ConvertManger {
 
         // Each octal digit maps to exactly three bits, and leading zeros are kept: "17" gives
         // "001111". Other chars are printed and skipped.
-        for (long i = 0; i < value.length(); i++)
-            switch (value.charAt((int) i)) {
+        for (int i = 0; i < value.length(); i++)
+            switch (value.charAt(i)) {
                 case '0':
                     binary += "000";
                     break;
@@ -165,7 +165,7 @@ public class ConvertManger {
                     binary += "111";
                     break;
                 default:
-                    System.out.println(" \n Invalid Octal Digit " + value.charAt((int) i));
+                    System.out.println(" \n Invalid Octal Digit " + value.charAt(i));
                     break;
             }
 

@@ -33,7 +33,7 @@ public class MoreFragment extends Fragment {
 
         btnMoreApp = view.findViewById(R.id.btn_more_app);
         btnRateApp = view.findViewById(R.id.btn_rate_app);
-        tvVersion = (TextView) view.findViewById(R.id.tv_version_app);
+        tvVersion = view.findViewById(R.id.tv_version_app);
 
         btnShareApp.setOnClickListener(new View.OnClickListener() {
             @Override
