@@ -45,13 +45,9 @@ public class ConvertManger {
         int deciaml = 0;
         // The leftmost char has weight 2^(length-1), so "101" gives 4 + 0 + 1 = 5.
         int pow = value.length() - 1;
-        char[] arr1 = value.toCharArray();
-
-        for (char ch1 : arr1) {
-            String sel1 = String.valueOf(ch1);
-
+        for (char digit : value.toCharArray()) {
             // Any char other than '1' counts as 0 but still uses up its position.
-            if (sel1.equals("1")) {
+            if (digit == '1') {
                 deciaml = (int) (deciaml + (Math.pow(2, pow)));
 
             }
@@ -63,15 +59,14 @@ public class ConvertManger {
     }
 
     /**
-     * @param decimal
+     * @param binary
      * Function convert binary number (given as decimal digits) to octal
      */
-    public String converBinaryToOctal(int decimal) {
+    public String converBinaryToOctal(int binary) {
 
         // Takes the binary digits written as a decimal int: 1101 is first read as bits to 13, then
         // written in base 8 as "15".
         int octalNumber = 0, i = 1, j;
-        int binary = decimal;
         while (binary > 0) {
             octalNumber += (binary % 10) * i;
             binary /= 10;
@@ -192,8 +187,7 @@ public class ConvertManger {
             decimal += rem * base;
             base *= 8;
         }
-        String x = String.valueOf(decimal);
-        return x;
+        return String.valueOf(decimal);
 
     }
 
@@ -206,9 +200,7 @@ public class ConvertManger {
 
         // Throws NumberFormatException on an empty string or a char outside 0-7. The result is
         // lowercase: "17" gives "f".
-        int a = Integer.parseInt(value, 8);
-        String x = Integer.toHexString(a);
-        return x;
+        return Integer.toHexString(Integer.parseInt(value, 8));
     }
 
     /////////////////// function to convert value from octal to other number system   end \\\\\\\\\\\\\\\\\\\\\\\
@@ -269,14 +261,13 @@ public class ConvertManger {
      */
     public String converDecimalToOctal(int value) {
 
-        int c = value;
         int oc[] = new int[1000];
         int i = 0;
         String y = "";
         // 64 gives "100". An input of 0 returns "".
-        while (c != 0) {
-            oc[i] = c % 8;
-            c = c / 8;
+        while (value != 0) {
+            oc[i] = value % 8;
+            value = value / 8;
             i++;
         }
 
@@ -357,8 +348,7 @@ public class ConvertManger {
                 base = base * 16;
             }
         }
-        String x = String.valueOf(dec);
-        return x;
+        return String.valueOf(dec);
 
     }
 

@@ -432,7 +432,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Binary") && to.equals("Decimal")) {
@@ -448,7 +448,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Octal") && to.equals("Binary")) {
@@ -456,7 +456,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Octal") && to.equals("Decimal")) {
@@ -466,7 +466,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Octal") && to.equals("Hexadecimal")) {
@@ -474,7 +474,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Decimal") && to.equals("Binary")) {
@@ -484,7 +484,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Decimal") && to.equals("Octal")) {
@@ -492,7 +492,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Decimal") && to.equals("Hexadecimal")) {
@@ -500,7 +500,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Hexadecimal") && to.equals("Binary")) {
@@ -508,7 +508,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Hexadecimal") && to.equals("Octal")) {
@@ -516,7 +516,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 }else if (from.equals("Hexadecimal") && to.equals("Decimal")) {
@@ -524,7 +524,7 @@ public class CountSystemFragment extends Fragment {
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(number_str);
                         }
                     });
                 } else {
@@ -599,7 +599,7 @@ public class CountSystemFragment extends Fragment {
                         // is selected. At position 0 there is nothing before the cursor, so
                         // nothing is deleted.
                         if (selection>0) {
-                            editTextNumberCount.getText().delete(selection-1, selection).toString();
+                            editTextNumberCount.getText().delete(selection-1, selection);
                         }
                     }
                 });
