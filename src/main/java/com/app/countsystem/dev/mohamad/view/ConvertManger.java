@@ -42,20 +42,20 @@ public class ConvertManger {
      */
     public int converBinaryToDecimal(String value) {
 
-        int deciaml = 0;
+        int decimal = 0;
         // The leftmost char has weight 2^(length-1), so "101" gives 4 + 0 + 1 = 5.
         int pow = value.length() - 1;
         for (char digit : value.toCharArray()) {
             // Any char other than '1' counts as 0 but still uses up its position.
             if (digit == '1') {
-                deciaml = (int) (deciaml + (Math.pow(2, pow)));
+                decimal = (int) (decimal + (Math.pow(2, pow)));
 
             }
 
             pow--;
         }
 
-        return deciaml;
+        return decimal;
     }
 
     /**
@@ -66,28 +66,28 @@ public class ConvertManger {
 
         // Takes the binary digits written as a decimal int: 1101 is first read as bits to 13, then
         // written in base 8 as "15".
-        int octalNumber = 0, i = 1, j;
+        int decimalNumber = 0, i = 1, j;
         while (binary > 0) {
-            octalNumber += (binary % 10) * i;
+            decimalNumber += (binary % 10) * i;
             binary /= 10;
             i *= 2;
         }
 
         int[] octal = new int[100];
         i = 1;
-        while (octalNumber > 0) {
+        while (decimalNumber > 0) {
             // Octal digits are stored from index 1, so the reading loop stops at j > 0. An input
             // of 0 gives "".
-            octal[i++] = octalNumber % 8;
-            octalNumber = octalNumber / 8;
+            octal[i++] = decimalNumber % 8;
+            decimalNumber = decimalNumber / 8;
         }
-        String y = "";
+        String octalString = "";
         for (j = i - 1; j > 0; j--) {
 
-            y = y + octal[j];
+            octalString = octalString + octal[j];
         }
 
-        return y;
+        return octalString;
 
     }
 
@@ -98,7 +98,7 @@ public class ConvertManger {
      */
     public String converBinaryToHexa(String binary) {
 
-        int r, a = 0;
+        int r, decimal = 0;
         String hexa = "";
         // Lowercase digits here, unlike converDecimalToHexa, which gives uppercase.
         char hexadec[] = {'0', '1', '2', '3', '4', '5', '6', '7',
@@ -106,11 +106,11 @@ public class ConvertManger {
 
         // Null or empty input returns "" without converting. "11111111" becomes 255 and then "ff".
         if (binary != null && !binary.isEmpty()) {
-            a = converBinaryToDecimal(binary);
-            while (a > 0) {
-                r = a % 16;
+            decimal = converBinaryToDecimal(binary);
+            while (decimal > 0) {
+                r = decimal % 16;
                 hexa = (hexadec[r] + hexa);
-                a = a / 16;
+                decimal = decimal / 16;
             }
             System.out.println("The hexa decimal number is: " + hexa);
         }
@@ -235,23 +235,23 @@ public class ConvertManger {
      *  devid value by 2 storing every remainder, then read the remainders in reverse
      */
     public String converDecimalToBinary(int decimal) {
-        int a[] = new int[1000];
+        int bits[] = new int[1000];
         int i = 0;
 
         // 6 leaves remainders 0, 1, 1, read back as "110". An input of 0 skips the loop and
         // returns "".
         while (decimal > 0) {
-            a[i] = decimal % 2;
+            bits[i] = decimal % 2;
             decimal = decimal / 2;
             i++;
         }
         i--;
-        String sb = "";
+        String binaryString = "";
         while (i >= 0) {
-            sb = sb + a[i];
+            binaryString = binaryString + bits[i];
             i--;
         }
-        return sb;
+        return binaryString;
 
     }
 
@@ -261,12 +261,12 @@ public class ConvertManger {
      */
     public String converDecimalToOctal(int value) {
 
-        int oc[] = new int[1000];
+        int octal[] = new int[1000];
         int i = 0;
-        String y = "";
+        String octalString = "";
         // 64 gives "100". An input of 0 returns "".
         while (value != 0) {
-            oc[i] = value % 8;
+            octal[i] = value % 8;
             value = value / 8;
             i++;
         }
@@ -274,12 +274,12 @@ public class ConvertManger {
 
         i--;
         while (i >= 0) {
-            y = y + oc[i];
+            octalString = octalString + octal[i];
 
             i--;
         }
 
-        return y;
+        return octalString;
     }
 
     /**
@@ -310,10 +310,10 @@ public class ConvertManger {
 
         cnt--;
 
-        String x = "";
+        String hexaString = "";
         while (cnt >= 0) {
 
-            x = x + hex_dig[cnt];
+            hexaString = hexaString + hex_dig[cnt];
 
 
             cnt--;
@@ -321,7 +321,7 @@ public class ConvertManger {
 
         }
 
-        return x;
+        return hexaString;
     }
     /////////////////// function to convert value from decimal to other number system   end \\\\\\\\\\\\\\\\\\\\\\\
 
@@ -381,41 +381,41 @@ public class ConvertManger {
      * while value not been 0 store remander of value / 2 and read them in reverse
      */
     public String converHexaToBinary(String hex) {
-        int[] a1 = new int[100];
+        int[] bits = new int[100];
         int i = 1;
         // "A" gives 10 and then "1010". An input of "0" returns "".
-        int g = hex2decimal(hex);
+        int decimal = hex2decimal(hex);
 
-        while (g != 0) {
-            a1[i++] = g % 2;
-            g = g / 2;
+        while (decimal != 0) {
+            bits[i++] = decimal % 2;
+            decimal = decimal / 2;
         }
         System.out.print("Equivalent Binary Number is :\n");
-        String x = "";
+        String binaryString = "";
 
         for (int j = i - 1; j > 0; j--) {
 
-            x = x + a1[j];
+            binaryString = binaryString + bits[j];
         }
-        return x;
+        return binaryString;
 
     }
 
     public String converHexaToOctal(String hex) {
-        int[] a1 = new int[100];
+        int[] octal = new int[100];
         int i = 1;
         // "1F" gives 31 and then "37". Digits are stored from index 1, like the other base loops.
-        int g = hex2decimal(hex);
+        int decimal = hex2decimal(hex);
 
-        while (g != 0) {
-            a1[i++] = g % 8;
-            g = g / 8;
+        while (decimal != 0) {
+            octal[i++] = decimal % 8;
+            decimal = decimal / 8;
         }
-        String y = "";
+        String octalString = "";
 
         for (int j = i - 1; j > 0; j--)
-            y = y + a1[j];
-        return y;
+            octalString = octalString + octal[j];
+        return octalString;
     }
     /////////////////// function to convert value from hexa to other number system   end \\\\\\\\\\\\\\\\\\\\\\\
 

@@ -436,11 +436,11 @@ public class CountSystemFragment extends Fragment {
                         }
                     });
                 }else if (from.equals("Binary") && to.equals("Decimal")) {
-                    int number_str = ConvertManger.getInstance(activity).converBinaryToDecimal(value_to_convert);
+                    int decimal = ConvertManger.getInstance(activity).converBinaryToDecimal(value_to_convert);
                     tvResult.post(new Runnable() {
                         @Override
                         public void run() {
-                            tvResult.setText(String.valueOf(number_str));
+                            tvResult.setText(String.valueOf(decimal));
                         }
                     });
                 }else if (from.equals("Binary") && to.equals("Hexadecimal")) {
