@@ -617,7 +617,7 @@ public class CountSystemFragment extends Fragment {
     private void hideKeyboard() {
         // setShowSoftInputOnFocus is public from API 21. Older versions are reached through
         // reflection.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             editTextNumberCount.setShowSoftInputOnFocus(false);
         }else {
             try {

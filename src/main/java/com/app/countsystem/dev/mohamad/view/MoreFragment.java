@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.countsystem.dev.mohamad.BuildConfig;
 import com.app.countsystem.dev.mohamad.R;
 
 import hotchemi.android.rate.AppRate;
@@ -57,9 +58,7 @@ public class MoreFragment extends Fragment {
             }
         });
         String strVerion = getResources().getString(R.string.str_version);
-        // The version is written out by hand, so it does not follow BuildConfig.VERSION_NAME when
-        // that changes.
-        tvVersion.setText(strVerion + " " + "1.6.0");
+        tvVersion.setText(strVerion + " " + BuildConfig.VERSION_NAME);
 
         return view;
 
